@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+public class DragTouchListener implements View.OnTouchListener {
+    private boolean draggable;
+    private float offsetX;
+    private float offsetY;
+
+    public void setDraggable(boolean draggable) {
+        this.draggable = draggable;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent event) {
+        if (!this.draggable) {
+            return false;
+        }
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                this.offsetX = view.getX() - event.getRawX();
+                this.offsetY = view.getY() - event.getRawY();
+                return true;
+            case MotionEvent.ACTION_MOVE:
+                view.setX(event.getRawX() + this.offsetX);
+                view.setY(event.getRawY() + this.offsetY);
+                return true;
+            default:
+                return true;
+        }
+    }
+}
