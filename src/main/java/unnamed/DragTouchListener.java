@@ -17,17 +17,13 @@ public class DragTouchListener implements View.OnTouchListener {
         if (!this.draggable) {
             return false;
         }
-        switch (event.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                this.offsetX = view.getX() - event.getRawX();
-                this.offsetY = view.getY() - event.getRawY();
-                return true;
-            case MotionEvent.ACTION_MOVE:
-                view.setX(event.getRawX() + this.offsetX);
-                view.setY(event.getRawY() + this.offsetY);
-                return true;
-            default:
-                return true;
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            this.offsetX = view.getX() - event.getRawX();
+            this.offsetY = view.getY() - event.getRawY();
+        } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE) {
+            view.setX(event.getRawX() + this.offsetX);
+            view.setY(event.getRawY() + this.offsetY);
         }
+        return true;
     }
 }
