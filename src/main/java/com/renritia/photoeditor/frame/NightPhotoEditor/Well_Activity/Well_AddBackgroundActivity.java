@@ -24,6 +24,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
+import android.widget.Toast;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -249,12 +250,11 @@ public class Well_AddBackgroundActivity extends Activity implements View.OnClick
                     startActivityForResult(intent, 9);
                     return;
                 // Gallery pick: the content Uri is copied into tempPhotoFile so the crop screen
-                // always receives a plain file path. Any failure in opening or copying drops the
-                // pick silently.
+                // always receives a plain file path. Any failure in opening or copying is told to
+                // the user.
                 case 5:
-                    try {
-                        InputStream imageStream = getContentResolver().openInputStream(data.getData());
-                        OutputStream newStream = new FileOutputStream(this.tempPhotoFile);
+                    try (InputStream imageStream = getContentResolver().openInputStream(data.getData());
+                         OutputStream newStream = new FileOutputStream(this.tempPhotoFile)) {
                         copyStream(imageStream, newStream);
                         newStream.close();
                         imageStream.close();
@@ -263,6 +263,7 @@ public class Well_AddBackgroundActivity extends Activity implements View.OnClick
                         startActivityForResult(intent, 9);
                         return;
                     } catch (Exception e) {
+                        Toast.makeText(this, R.string.pick_failed, Toast.LENGTH_SHORT).show();
                         return;
                     }
                 // The crop screen hands its output back through its static croppedBitmap, not
@@ -295,7 +296,7 @@ public class Well_AddBackgroundActivity extends Activity implements View.OnClick
         // The temporary file is shared by the camera and gallery paths. External storage is used
         // only while it is mounted.
         if ("mounted".equals(Environment.getExternalStorageState())) {
-            this.tempPhotoFile = new File(Environment.getExternalStorageDirectory(), "temp_photo.jpg");
+            this.tempPhotoFile = new File(getExternalFilesDir(null), "temp_photo.jpg");
         } else {
             this.tempPhotoFile = new File(getFilesDir(), "temp_photo.jpg");
         }
@@ -473,6 +474,7 @@ public class Well_AddBackgroundActivity extends Activity implements View.OnClick
             noFilterRenderer.setFilter(new NoOpFilter());
             this.stickerImage.setImageBitmap(noFilterRenderer.render());
         } catch (Exception e) {
+            Toast.makeText(this, R.string.effect_failed, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -514,6 +516,7 @@ public class Well_AddBackgroundActivity extends Activity implements View.OnClick
             this.thumbSize = DensityUtil.dp(this, 30.0f);
             int markerSizeInt = this.thumbSize / 3;
             int topMargin = markerSizeInt + this.thumbSize;
+            this.viewWidth = getResources().getDisplayMetrics().widthPixels;
             this.sliderCenter = this.viewWidth / 2;
             // Twelve equal gaps between the two thumb-width margins give 13 positions. With
             // viewWidth 1080 and a 90 px thumb, the step is 75 and the centre is 540.
@@ -525,7 +528,9 @@ public class Well_AddBackgroundActivity extends Activity implements View.OnClick
             for (int i = 0; i < 13; i++) {
                 RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(markerSizeInt, markerSizeInt);
                 lp.setMargins(leftMargin, topMargin, 0, 0);
-                new ImageView(this).setLayoutParams(lp);
+                ImageView marker = new ImageView(this);
+                marker.setImageResource(R.drawable.slider_marker);
+                ((RelativeLayout) this.sliderSeekBar.getParent()).addView(marker, lp);
                 leftMargin += this.sliderStep;
             }
             this.sliderSeekBar.bringToFront();
