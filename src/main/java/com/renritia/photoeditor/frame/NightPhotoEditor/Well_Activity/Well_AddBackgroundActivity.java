@@ -14,6 +14,7 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.support.annotation.Nullable;
 import android.support.v4.content.FileProvider;
 import android.util.Log;
@@ -237,9 +238,8 @@ public class Well_AddBackgroundActivity extends Activity implements View.OnClick
     @Override
     public  void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Cancelled or failed results are ignored for every request
-        // code.
-        if (resultCode == -1) {
+        // Cancelled or failed results are ignored for every request code.
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // Camera result: the photo was written to tempPhotoFile, so its path is passed on
                 // to cropping.
@@ -295,7 +295,7 @@ public class Well_AddBackgroundActivity extends Activity implements View.OnClick
 
         // The temporary file is shared by the camera and gallery paths. External storage is used
         // only while it is mounted.
-        if ("mounted".equals(Environment.getExternalStorageState())) {
+        if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
             this.tempPhotoFile = new File(getExternalFilesDir(null), "temp_photo.jpg");
         } else {
             this.tempPhotoFile = new File(getFilesDir(), "temp_photo.jpg");
@@ -375,10 +375,10 @@ public class Well_AddBackgroundActivity extends Activity implements View.OnClick
     }
 
     public final void openCamera() {
-        Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         try {
             Uri fromFile;
-            if ("mounted".equals(Environment.getExternalStorageState())) {
+            if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
                 // The authority must match a FileProvider declared for this package name plus that
                 // suffix, or getUriForFile throws.
                 this.photoUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", this.tempPhotoFile);
@@ -386,9 +386,8 @@ public class Well_AddBackgroundActivity extends Activity implements View.OnClick
             } else {
                 fromFile = BlankBitmapHolder.blankUri;
             }
-            // "output" is the MediaStore.EXTRA_OUTPUT key, telling the camera app where to write
-            // the full-size photo.
-            intent.putExtra("output", fromFile);
+            // Tells the camera app where to write the full-size photo.
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, fromFile);
             intent.putExtra("return-data", true);
             startActivityForResult(intent, 3);
         } catch (ActivityNotFoundException e) {
@@ -487,7 +486,7 @@ public class Well_AddBackgroundActivity extends Activity implements View.OnClick
     public int[] thumbDrawableIds = new int[]{R.drawable.well_none, R.drawable.well_iv_gallery, R.drawable.well_iv_camera, R.drawable.well_iv_color, R.drawable.thum1, R.drawable.thum2, R.drawable.thum3, R.drawable.thum4, R.drawable.thum5, R.drawable.thum6, R.drawable.thum7, R.drawable.thum8, R.drawable.thum9, R.drawable.thum10};
 
     public boolean isNetworkAvailable() {
-        NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo();
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         // A connecting network counts as available. A null active network means offline.
         return activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting();
     }
