@@ -401,65 +401,64 @@ public class Well_AddBackgroundActivity extends Activity implements View.OnClick
      */
     public final void applyAdjustments() {
         try {
-            Boolean changed = Boolean.valueOf(false);
+            boolean changed = false;
             FilterChain chain = new FilterChain();
             if (this.exposure != 6) {
-                changed = Boolean.valueOf(true);
+                changed = true;
                 // This works out to 7 - exposure. For example, exposure 8 gives -1.0 and exposure
                 // 4 gives 3.0.
-                float exposureValue = 2.0f - (((float) (this.exposure - 6)) + 1.0f);
-                this.currentLevel = (float) this.temperature;
+                float exposureValue = 2.0f - ((this.exposure - 6) + 1.0f);
+                this.currentLevel = this.temperature;
                 ExposureFilter exposureFilter = new ExposureFilter();
                 exposureFilter.setExposure(exposureValue);
                 chain.add(exposureFilter);
             }
             if (this.brightness != 0) {
-                changed = Boolean.valueOf(true);
+                changed = true;
                 // Offset by one, so brightness 2 gives 3.0.
-                float brightnessValue = ((float) this.brightness) + 1.0f;
+                float brightnessValue = this.brightness + 1.0f;
                 BrightnessFilter brightnessFilter = new BrightnessFilter();
                 brightnessFilter.setBrightness(brightnessValue);
                 chain.add(brightnessFilter);
             }
             if (this.sharpen != 0) {
-                changed = Boolean.valueOf(true);
-                float sharpnessValue = (float) this.sharpen;
+                changed = true;
                 SharpenFilter sharpenFilter = new SharpenFilter();
-                sharpenFilter.setSharpness(sharpnessValue);
+                sharpenFilter.setSharpness(this.sharpen);
                 chain.add(sharpenFilter);
             }
             // Both values feed one filter, which is added if either is nonzero. At 0.08 per step,
             // highlight 5 gives 0.6 and shadow 5 gives 0.4.
             if (!(this.highlight == 0 && this.shadow == 0)) {
-                changed = Boolean.valueOf(true);
-                float highlightFactor = 1.0f - (((float) this.highlight) * 0.08f);
-                float shadowFactor = ((float) this.shadow) * 0.08f;
+                changed = true;
+                float highlightFactor = 1.0f - (this.highlight * 0.08f);
+                float shadowFactor = this.shadow * 0.08f;
                 ColorBalanceFilter colorBalanceFilter = new ColorBalanceFilter();
                 colorBalanceFilter.setHighlight(highlightFactor);
                 colorBalanceFilter.setShadow(shadowFactor);
                 chain.add(colorBalanceFilter);
             }
             if (this.temperature != 6) {
-                changed = Boolean.valueOf(true);
+                changed = true;
                 // The step is uneven: 200 per step below neutral and 400 above. Temperature 3
                 // gives 4400 and temperature 9 gives 6200.
                 int n = this.temperature < 6 ? 200 : 400;
-                float temperatureValue = 5000.0f + ((float) ((this.temperature - 6) * n));
+                float temperatureValue = 5000.0f + ((this.temperature - 6) * n);
                 TemperatureFilter temperatureFilter = new TemperatureFilter();
                 temperatureFilter.setTemperature(temperatureValue);
                 chain.add(temperatureFilter);
             }
             if (this.vignette != 0) {
-                changed = Boolean.valueOf(true);
+                changed = true;
                 PointF center = new PointF();
                 center.x = 0.5f;
                 center.y = 0.5f;
                 float[] vignetteColor = new float[]{0.0f, 0.0f, 0.0f};
                 // Black vignette centred at normalised (0.5, 0.5), starting at 0.3. Its end
                 // shrinks by 0.01 per step, so vignette 30 ends at 0.7.
-                chain.add(new VignetteFilter(center, vignetteColor, 0.3f, 1.0f - (((float) this.vignette) * 0.01f)));
+                chain.add(new VignetteFilter(center, vignetteColor, 0.3f, 1.0f - (this.vignette * 0.01f)));
             }
-            if (changed.booleanValue()) {
+            if (changed) {
                 ImageRenderer renderer = new ImageRenderer(getApplicationContext());
                 renderer.setSource(SourceImageHolder.sourceBitmap);
                 renderer.setFilter(chain);
