@@ -377,17 +377,17 @@ public class Well_AddBackgroundActivity extends Activity implements View.OnClick
     public final void openCamera() {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         try {
-            Uri fromFile;
+            Uri outputUri;
             if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
                 // The authority must match a FileProvider declared for this package name plus that
                 // suffix, or getUriForFile throws.
                 this.photoUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", this.tempPhotoFile);
-                fromFile = this.photoUri;
+                outputUri = this.photoUri;
             } else {
-                fromFile = BlankBitmapHolder.blankUri;
+                outputUri = BlankBitmapHolder.blankUri;
             }
             // Tells the camera app where to write the full-size photo.
-            intent.putExtra(MediaStore.EXTRA_OUTPUT, fromFile);
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, outputUri);
             intent.putExtra("return-data", true);
             startActivityForResult(intent, 3);
         } catch (ActivityNotFoundException e) {
@@ -442,8 +442,8 @@ public class Well_AddBackgroundActivity extends Activity implements View.OnClick
                 changed = true;
                 // The step is uneven: 200 per step below neutral and 400 above. Temperature 3
                 // gives 4400 and temperature 9 gives 6200.
-                int n = this.temperature < 6 ? 200 : 400;
-                float temperatureValue = 5000.0f + ((this.temperature - 6) * n);
+                int kelvinPerStep = this.temperature < 6 ? 200 : 400;
+                float temperatureValue = 5000.0f + ((this.temperature - 6) * kelvinPerStep);
                 TemperatureFilter temperatureFilter = new TemperatureFilter();
                 temperatureFilter.setTemperature(temperatureValue);
                 chain.add(temperatureFilter);
@@ -589,8 +589,8 @@ public class Well_AddBackgroundActivity extends Activity implements View.OnClick
         adDialog.show();
     }
     /**
-     * Finds the smallest box holding every pixel with nonzero alpha. Here x walks rows and y walks
-     * columns, matching getPixel(column, row). If the only visible pixels sit in columns 2..5 and
+     * Finds the smallest box holding every pixel with nonzero alpha.
+     * If the only visible pixels sit in columns 2..5 and
      * rows 1..3, the result is a 4x3 bitmap cut at (2,1). If every pixel is fully transparent, the
      * bounds never move and null is returned.
      */
@@ -599,13 +599,13 @@ public class Well_AddBackgroundActivity extends Activity implements View.OnClick
         int w = bitmap.getWidth(), h = bitmap.getHeight();
         int minX = w, minY = h, maxX = -1, maxY = -1;
 
-        for(int x = 0; x < bitmap.getHeight(); x++) {
-            for (int y = 0; y < bitmap.getWidth(); y++) {
-                if (((bitmap.getPixel(y, x) >> 24) & 255) > 0) {
-                    if (y < minX) minX = y;
-                    if (y > maxX) maxX = y;
-                    if (x < minY) minY = x;
-                    if (x > maxY) maxY = x;
+        for(int y = 0; y < bitmap.getHeight(); y++) {
+            for (int x = 0; x < bitmap.getWidth(); x++) {
+                if (((bitmap.getPixel(x, y) >> 24) & 255) > 0) {
+                    if (x < minX) minX = x;
+                    if (x > maxX) maxX = x;
+                    if (y < minY) minY = y;
+                    if (y > maxY) maxY = y;
                 }
             }
         }
