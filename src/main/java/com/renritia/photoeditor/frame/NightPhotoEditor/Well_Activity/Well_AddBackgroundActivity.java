@@ -213,7 +213,6 @@ public class Well_AddBackgroundActivity extends Activity implements View.OnClick
                 this.bgGallery.setAdapter(this.bgAdapter);
                 this.bgGallery.setVisibility(View.VISIBLE);
                 this.bgGallery.setOnItemClickListener(new GalleryItemClickListener(this));
-                this.bgPanel.setVisibility(View.VISIBLE);
                 return;
             case R.id.iv_done:
                 this.sliderPanel.setVisibility(View.GONE);
@@ -532,7 +531,6 @@ public class Well_AddBackgroundActivity extends Activity implements View.OnClick
                 leftMargin += this.sliderStep;
             }
             this.sliderSeekBar.bringToFront();
-            this.sliderSeekBar.bringToFront();
             this.sliderSeekBar.setOnSeekBarChangeListener(new SliderChangeListener(this));
         } catch (Exception e) {
         }
@@ -637,7 +635,6 @@ public class Well_AddBackgroundActivity extends Activity implements View.OnClick
     }
     public final void loadBackgrounds(String folder) {
         assetPaths = new ArrayList<>();
-        assetPaths.clear();
         try {
             String[] fileNames = getResources().getAssets().list(folder);
             // AssetManager.list can return null or an empty array. Either case, or an IOException,
